@@ -1,0 +1,27 @@
+package com.solvario.androidutils;
+
+import java.lang.reflect.Field;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+public class AndroidUtils {
+    public static String getPackageName() {
+        return Cocos2dxActivity.getContext().getPackageName();
+    }
+    /**
+     * Reads FLAVOR from the app package's BuildConfig by reflection; any failure, such as a
+     * missing class or field, returns "".
+     */
+    public static String getBuildFlavor() {
+        String channel = "";
+        try {
+            Class clazz = Class.forName(getPackageName() + ".BuildConfig");
+            Field field = clazz.getField("FLAVOR"); //"taptap"
+            Object o = field.get(null);
+            channel = (String)o;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return channel;
+    }
+}

@@ -1,0 +1,4 @@
+package com.solvario.androidutils;
+
+public final class R {
+}

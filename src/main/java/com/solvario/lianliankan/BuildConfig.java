@@ -1,0 +1,13 @@
+package com.solvario.lianliankan;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.solvario.lianliankan";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "taptap";
+  public static final int VERSION_CODE = 3;
+  public static final String VERSION_NAME = "1.2";
+}
