@@ -81,9 +81,13 @@ public class GDTSDK {
                 });
                 banner.loadAD();
 
-                // Banners are keyed by posID. A repeated posID replaces the map entry, while the
-                // earlier view stays in the layout.
-                _banners.put(posID, banner);
+                // Banners are keyed by posID. A repeated posID replaces the map entry, and the
+                // earlier view is removed and destroyed.
+                BannerView earlier = _banners.put(posID, banner);
+                if(earlier != null) {
+                    _relativeLayout.removeView(earlier);
+                    earlier.destroy();
+                }
                 MessageFormat.format("GDTSDK._OnBannerCreated({0})", posID);
             }
         });

@@ -64,16 +64,18 @@ public class GDTSDKTest {
     }
 
     @Test
-    public void createBannerSharesTheOverlayAndKeepsAReplacedView() {
+    public void createBannerSharesTheOverlayAndDestroysAReplacedView() {
         GDTSDK.createBanner("app", "a");
+        BannerView replaced = banner(0);
         GDTSDK.createBanner("app", "b");
         GDTSDK.createBanner("app", "a");
-        assertEquals(3, overlay().getChildCount());
-        BannerView replaced = banner(0), latest = banner(2);
+        assertEquals(2, overlay().getChildCount());
+        assertTrue(replaced.destroyed);
+        BannerView latest = banner(1);
         GDTSDK.destroyBanner("a");
         assertTrue(latest.destroyed);
-        assertFalse(replaced.destroyed);
-        assertEquals(2, overlay().getChildCount());
+        assertEquals(1, overlay().getChildCount());
+        assertEquals("b", banner(0).posId);
     }
 
     @Test
