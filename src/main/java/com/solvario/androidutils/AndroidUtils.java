@@ -17,8 +17,7 @@ public class AndroidUtils {
         try {
             Class clazz = Class.forName(getPackageName() + ".BuildConfig");
             Field field = clazz.getField("FLAVOR"); //"taptap"
-            Object o = field.get(null);
-            channel = (String)o;
+            channel = (String)field.get(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
